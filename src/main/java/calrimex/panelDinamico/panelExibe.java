@@ -105,7 +105,7 @@ public class panelExibe extends JPanel {
             // tamanhoCampoVertical+4.
             comp.setBounds(tamanhoCampoDescricaoHorizontal+7, tamanhoInicial+(i*(tamanhoCampoVertical+4)), tamanhoPassaCampo, tamanhoCampoVertical);
             this.add(comp);
-            tamanhoTotal=tamanhoTotal + (i*(tamanhoCampoVertical+4));
+            tamanhoTotal=tamanhoTotal + (tamanhoCampoVertical+4);
         }
         // The width is fixed at 500. The height comes from tamanhoTotal.
         this.setBounds(0, 0, 500, tamanhoTotal);

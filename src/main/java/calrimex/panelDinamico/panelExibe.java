@@ -76,9 +76,9 @@ public class panelExibe extends JPanel {
             JLabel l = new JLabel();
             l.setText(dados.get(i).getDescricao()+":");
             l.setHorizontalAlignment(this.alinhamentoDescricao);
-            // The label top is tamanhoInicial + i*(tamanhoCampoVertical+margemEsquerda). With the
-            // defaults, row 2 sits at 25 + 2*24 = 73.
-            l.setBounds(margemEsquerda, tamanhoInicial+(i*(tamanhoCampoVertical+margemEsquerda)), tamanhoCampoDescricaoHorizontal, tamanhoCampoVertical );
+            // The label top is tamanhoInicial + i*(tamanhoCampoVertical+4), the same as its component's.
+            // With the defaults, row 2 sits at 25 + 2*24 = 73.
+            l.setBounds(margemEsquerda, tamanhoInicial+(i*(tamanhoCampoVertical+4)), tamanhoCampoDescricaoHorizontal, tamanhoCampoVertical );
             if (dados.get(i).getObrigatorio()==1){
                 l.setFont(new Font("Tahoma", Font.BOLD, 11));
             }

@@ -50,9 +50,12 @@ public class panelExibeTest {
         _panelExibeDados dada = linha("Obs", 0);
         dada.setComponentePassa(dado);
         dada.setTamanhoHorizontalCampo(80);
+        p.setMargemEsquerda(12);
         p.montar();
         assertEquals(4, p.getComponentCount());
         assertSame(dado, p.getComponent(3));
+        assertEquals(12, p.getComponent(2).getX());
+        assertEquals(dado.getY(), p.getComponent(2).getY());
         assertEquals(80, dado.getWidth());
         assertTrue(p.getHeight() >= dado.getY() + dado.getHeight());
     }

@@ -71,7 +71,7 @@ public class panelExibe extends JPanel {
         }
         // Clears the earlier rows so the comp_i names stay unique on rebuild.
         this.removeAll();
-        int tamanhoTotal=(int)tamanhoInicial;
+        int tamanhoTotal=tamanhoInicial;
         for(int i=0;i<dados.size();i++){
             JLabel l = new JLabel();
             l.setText(dados.get(i).getDescricao()+":");

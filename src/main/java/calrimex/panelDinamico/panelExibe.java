@@ -123,7 +123,7 @@ public class panelExibe extends JPanel {
         for(int i=0;i<dados.size();i++){
             // This is null when montar has not built row i. The eval then fails and the field
             // keeps its earlier stored values.
-            Object ob = this.getComponetByName("comp_"+i);
+            Object ob = this.getComponentByName("comp_"+i);
             Object ob2 = null;
             Object retorno=null;
             Object retorno2=null;
@@ -177,7 +177,7 @@ public class panelExibe extends JPanel {
            if (dados.get(i).getObrigatorio()==1){
                 if (dados.get(i).getValidado()==false){
                     if (this.camposValidadosFalseGetFocus == true){
-                        Component ob = (Component)this.getComponetByName("comp_"+i);
+                        Component ob = (Component)this.getComponentByName("comp_"+i);
                         ob.requestFocus();
                     }
                     ret = false;
@@ -193,7 +193,7 @@ public class panelExibe extends JPanel {
     /**
      * Returns the first direct child with that name, or null.
      */
-    private Object getComponetByName(String nome){
+    private Object getComponentByName(String nome){
         Component comp=null;
         for (int i=0;i<this.getComponentCount();i++){
             if (this.getComponent(i).getName()!=null){

@@ -152,9 +152,7 @@ public class panelExibe extends JPanel {
                                 "if (comp2."+dados.get(i).getComponenteValida()+") {" +
                                 "validado = false;" +
                                 "}" +
-                         "}"+
-                         "" +
-                         ""
+                         "}"
                     );
                     retorno = inter.get("ret");
                     validado= (Boolean) inter.get("validado");

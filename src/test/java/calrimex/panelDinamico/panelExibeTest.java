@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class panelExibeTest {
     private ArrayList<_panelExibeDados> dados = new ArrayList<_panelExibeDados>();
-    private JTextField dado = new JTextField();
+    private JTextField campo = new JTextField();
 
     private _panelExibeDados linha(String descricao, int obrigatorio) {
         _panelExibeDados d = new _panelExibeDados();
@@ -47,25 +47,25 @@ public class panelExibeTest {
         assertEquals(150, criado.getWidth());
         assertTrue(p.getHeight() >= criado.getY() + criado.getHeight());
 
-        _panelExibeDados dada = linha("Obs", 0);
-        dada.setComponentePassa(dado);
-        dada.setTamanhoHorizontalCampo(80);
+        _panelExibeDados opcional = linha("Obs", 0);
+        opcional.setComponentePassa(campo);
+        opcional.setTamanhoHorizontalCampo(80);
         p.setMargemEsquerda(12);
         p.montar();
         assertEquals(4, p.getComponentCount());
-        assertSame(dado, p.getComponent(3));
+        assertSame(campo, p.getComponent(3));
         assertEquals(12, p.getComponent(2).getX());
-        assertEquals(dado.getY(), p.getComponent(2).getY());
-        assertEquals(80, dado.getWidth());
-        assertTrue(p.getHeight() >= dado.getY() + dado.getHeight());
+        assertEquals(campo.getY(), p.getComponent(2).getY());
+        assertEquals(80, campo.getWidth());
+        assertTrue(p.getHeight() >= campo.getY() + campo.getHeight());
     }
 
     @Test
     public void gravarLeOsValoresEValidaOsObrigatorios() {
         linha("Nome", 1).setComponente("JTextField;150");
         _panelExibeDados opcional = linha("Obs", 0);
-        opcional.setComponentePassa(dado);
-        dado.setText("livre");
+        opcional.setComponentePassa(campo);
+        campo.setText("livre");
         panelExibe p = painel();
         p.setCamposValidadosFalseGetFocus(true);
         p.montar();
